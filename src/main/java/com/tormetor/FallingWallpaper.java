@@ -15,6 +15,7 @@ import android.service.wallpaper.WallpaperService;
 import android.view.SurfaceHolder;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -236,6 +237,12 @@ public class FallingWallpaper extends WallpaperService {
 				}
 				// The image is reopened and decoded on every frame, once each 5 seconds.
 				Bitmap yourSelectedImage = BitmapFactory.decodeStream(imageStream);
+				try {
+					if (imageStream != null)
+						imageStream.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
 				// The chosen image may be gone or undecodable
 				if (yourSelectedImage != null)
 				{

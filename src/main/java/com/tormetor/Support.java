@@ -11,7 +11,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 /**
- * Screen that shows one interstitial and five banner ads, rebuilt on every resume.
+ * Screen that shows one interstitial, and five banner ads rebuilt on every resume.
  */
 public class Support extends Activity {
 
@@ -26,18 +26,21 @@ public class Support extends Activity {
 	@Override
 	protected void onResume() {
 	super.onResume();
+	if (interstitial == null) {
 	interstitial = new InterstitialAd(this);
     interstitial.setAdUnitId("YOUR_AD_UNIT_ID");
 
 	AdRequest adRequest5 = new AdRequest.Builder().build();
     interstitial.loadAd(adRequest5);
-    // The interstitial is shown as soon as it finishes loading, on each resume.
+    // The interstitial is shown as soon as it finishes loading, on the first resume only, since
+    // closing it resumes this screen again.
     interstitial.setAdListener(new AdListener() {
         public void onAdLoaded() {
         if (interstitial.isLoaded()) {
             interstitial.show();
       }
     }   });
+	}
 	
 	ad=new AdView(this);
 	ad1=new AdView(this);
@@ -73,7 +76,8 @@ public class Support extends Activity {
 	AdRequest ad_rqt4=new AdRequest.Builder().build();
 	ad4.loadAd(ad_rqt4);
 	
-	// Each resume adds five more banners to rl, since earlier ones are never removed.
+	// Each resume replaces the earlier banners in rl with five new ones.
+	rl.removeAllViews();
 	rl.addView(ad);
 	rl.addView(ad1);
 	rl.addView(ad2);
@@ -83,6 +87,11 @@ public class Support extends Activity {
 	}
 	protected void onPause() {
 	super.onPause();
+	ad.destroy();
+	ad1.destroy();
+	ad2.destroy();
+	ad3.destroy();
+	ad4.destroy();
 
 	}
 	protected void onDestroy() {

@@ -11,12 +11,14 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.PixelFormat;
 import android.graphics.Typeface;
+import android.net.Uri;
 import android.os.Looper;
 import android.service.wallpaper.WallpaperService;
 import android.view.SurfaceHolder;
 
 import java.awt.image.BufferedImage;
-import java.io.File;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
@@ -99,13 +101,25 @@ public class FallingWallpaperTest {
 
 	@Test
 	public void pickedImageIsStretchedOnlyWhenChosenAsBackground() throws Exception {
-		File image = File.createTempFile("picked", ".png");
-		ImageIO.write(new BufferedImage(10, 20, BufferedImage.TYPE_INT_RGB), "png", image);
-		prefs().putString(Setting.URI, image.toURI().toString()).putBoolean(Setting.BACK_BACk, true).commit();
+		ByteArrayOutputStream png = new ByteArrayOutputStream();
+		ImageIO.write(new BufferedImage(10, 20, BufferedImage.TYPE_INT_RGB), "png", png);
+		Uri picked = Uri.parse("content://media/external/images/media/1");
+		int[] open = { 0 };
+		shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(picked, () -> {
+			open[0]++;
+			return new ByteArrayInputStream(png.toByteArray()) {
+				@Override
+				public void close() {
+					open[0]--;
+				}
+			};
+		});
+		prefs().putString(Setting.URI, picked.toString()).putBoolean(Setting.BACK_BACk, true).commit();
 		start();
 		assertEquals(BACKGROUND + "\nBitmap scaled to 200 x 400 with filter true", frames(0));
 		prefs().putBoolean(Setting.BACK_BACk, false).commit();
 		assertEquals(BACKGROUND, frames(5));
+		assertEquals("each frame closes the image it opened", 0, open[0]);
 	}
 
 	@Test

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,5 +33,16 @@ public class SupportTest {
 		}
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());
+	}
+
+	@Test
+	public void returningFromTheInterstitialKeepsFiveBannersAndShowsNoOther() {
+		ActivityController<Support> controller = Robolectric.buildActivity(Support.class).setup();
+		shadowOf(Looper.getMainLooper()).idle();
+		ShadowDialog.getLatestDialog().dismiss();
+		controller.pause().resume();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(5, ((LinearLayout) controller.get().findViewById(R.id.rl)).getChildCount());
+		assertEquals(1, ShadowDialog.getShownDialogs().size());
 	}
 }

@@ -27,4 +27,8 @@ public class AdView extends View {
 				Math.round(adSize.height * density)));
 		setBackgroundColor(Color.LTGRAY);
 	}
+
+	public void destroy() {
+		setBackground(null);
+	}
 }
