@@ -250,7 +250,7 @@ public class FallingWallpaper extends WallpaperService {
 				// Stretched to the canvas size, ignoring aspect ratio.
 				Bitmap b2=Bitmap.createScaledBitmap(yourSelectedImage, canvas.getWidth(), canvas.getHeight(), true);
 				Drawable d = new BitmapDrawable(yourSelectedImage);
-				if(my_pref.getBoolean(Setting.BACK_BACk, false)==true)
+				if(my_pref.getBoolean(Setting.BACK_BACK, false)==true)
 				{
 				canvas.drawBitmap(b2, 0, 0, paint);
 				}

@@ -14,7 +14,7 @@ public class Setting {
 	public static final String BACK_RED = "back_red";
 	public static final String BACK_GREEN = "back_green";
 	public static final String BACK_BLUE = "back_blue";
-	public static final String BACK_BACk = "back_back";
+	public static final String BACK_BACK = "back_back";
 	public static final String URI = "uri";
 	public static final String ANIM = "anim";
 	public static final String X_POS = "x_pos";

@@ -114,10 +114,10 @@ public class FallingWallpaperTest {
 				}
 			};
 		});
-		prefs().putString(Setting.URI, picked.toString()).putBoolean(Setting.BACK_BACk, true).commit();
+		prefs().putString(Setting.URI, picked.toString()).putBoolean(Setting.BACK_BACK, true).commit();
 		start();
 		assertEquals(BACKGROUND + "\nBitmap scaled to 200 x 400 with filter true", frames(0));
-		prefs().putBoolean(Setting.BACK_BACk, false).commit();
+		prefs().putBoolean(Setting.BACK_BACK, false).commit();
 		assertEquals(BACKGROUND, frames(5));
 		assertEquals("each frame closes the image it opened", 0, open[0]);
 	}
