@@ -94,12 +94,12 @@ public class FallingWallpaper extends WallpaperService {
 			}
 		};
 		private Paint paint = new Paint();
-		private List<MyPoint> circles ;
+		private List<MyPoint> points ;
 		private boolean visible = true;
 
 		
 		public MyWallpaperEngine() { 
-			circles= new ArrayList<MyPoint>();
+			points= new ArrayList<MyPoint>();
 			int r = my_pref.getInt(Setting.RED, 55);
 			int g = my_pref.getInt(Setting.GREEN, 55);
 			int b = my_pref.getInt(Setting.BLUE, 55);
@@ -169,28 +169,28 @@ public class FallingWallpaper extends WallpaperService {
 					{
 					// With NAME_NUMBER 3 the screen shows 1, 2, 3 names, then clears back to 1; a
 					// value of 0 or less clears every frame, leaving one name.
-					if (circles.size() >= maxNumber)
-						circles.clear();
+					if (points.size() >= maxNumber)
+						points.clear();
 
 					int x = (int) (width * Math.random());
 					int y = (int) (height * Math.random());
 
-						circles.add(new MyPoint(
-								String.valueOf(circles.size() + 1),
+						points.add(new MyPoint(
+								String.valueOf(points.size() + 1),
 								x, y));
 					
-					drawCircles(canvas, circles);
+					drawNames(canvas, points);
 					}
 					else {
 						
-					 circles.clear();
+					 points.clear();
 					 int x_pos= my_pref.getInt(Setting.X_POS, 50);
 					 int y_pos= my_pref.getInt(Setting.Y_POS, 100);
 					
-					  circles.add(new MyPoint(
-							String.valueOf(circles.size() + 1),x_pos,y_pos));
+					  points.add(new MyPoint(
+							String.valueOf(points.size() + 1),x_pos,y_pos));
 							
-					 drawCircles(canvas, circles);
+					 drawNames(canvas, points);
 					}
 					
 					
@@ -209,7 +209,7 @@ public class FallingWallpaper extends WallpaperService {
 		}
 
 
-          private void drawCircles(Canvas canvas, List<MyPoint> circles) { 
+          private void drawNames(Canvas canvas, List<MyPoint> points) { 
 			// The second drawColor covers this fully, since Color.rgb is opaque.
 			canvas.drawColor(Color.BLACK);
 			int br = my_pref.getInt(Setting.BACK_RED, 55);
@@ -259,7 +259,7 @@ public class FallingWallpaper extends WallpaperService {
 			// Reloaded each frame so a font change shows without restarting the engine.
 			Typeface font_type = get_typeface();
 			paint.setTypeface(font_type);
-				for (MyPoint point : circles) 
+				for (MyPoint point : points) 
 					canvas.drawText(my_pref.getString(Setting.NAME, "jiyo"), point.x, point.y, paint);
 			}
 	}
