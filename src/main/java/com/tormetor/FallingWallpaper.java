@@ -236,7 +236,7 @@ public class FallingWallpaper extends WallpaperService {
 					e.printStackTrace();
 				}
 				// The image is reopened and decoded on every frame, once each 5 seconds.
-				Bitmap yourSelectedImage = BitmapFactory.decodeStream(imageStream);
+				Bitmap pickedImage = BitmapFactory.decodeStream(imageStream);
 				try {
 					if (imageStream != null)
 						imageStream.close();
@@ -244,15 +244,15 @@ public class FallingWallpaper extends WallpaperService {
 					e.printStackTrace();
 				}
 				// The chosen image may be gone or undecodable
-				if (yourSelectedImage != null)
+				if (pickedImage != null)
 				{
-				int width = yourSelectedImage.getWidth();
+				int width = pickedImage.getWidth();
 				// Stretched to the canvas size, ignoring aspect ratio.
-				Bitmap b2=Bitmap.createScaledBitmap(yourSelectedImage, canvas.getWidth(), canvas.getHeight(), true);
-				Drawable d = new BitmapDrawable(yourSelectedImage);
+				Bitmap scaledImage=Bitmap.createScaledBitmap(pickedImage, canvas.getWidth(), canvas.getHeight(), true);
+				Drawable d = new BitmapDrawable(pickedImage);
 				if(my_pref.getBoolean(Setting.BACK_BACK, false)==true)
 				{
-				canvas.drawBitmap(b2, 0, 0, paint);
+				canvas.drawBitmap(scaledImage, 0, 0, paint);
 				}
 				}
 			}
