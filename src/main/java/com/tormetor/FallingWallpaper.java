@@ -7,8 +7,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
-import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Handler;
 import android.service.wallpaper.WallpaperService;
@@ -106,8 +104,6 @@ public class FallingWallpaper extends WallpaperService {
 			paint.setAntiAlias(true);
 			paint.setColor(Color.rgb(r, g, b));
 			paint.setTextSize(my_pref.getInt(Setting.SIZE, 50));
-			String uri= my_pref.getString(Setting.URI, "");
-			Uri myuri=Uri.parse(uri);
 			Typeface font_type = get_typeface();
 			paint.setTypeface(font_type);
 			// Starts the draw loop before any surface size is known, so width and height may still
@@ -155,7 +151,6 @@ public class FallingWallpaper extends WallpaperService {
 		private void draw() {
 			SurfaceHolder holder = getSurfaceHolder();
 			Canvas canvas = null;
-			maxNumber = 3;
 			maxNumber = my_pref.getInt(Setting.NAME_NUMBER, 3);
 
 			try {
@@ -246,10 +241,8 @@ public class FallingWallpaper extends WallpaperService {
 				// The chosen image may be gone or undecodable
 				if (pickedImage != null)
 				{
-				int width = pickedImage.getWidth();
 				// Stretched to the canvas size, ignoring aspect ratio.
 				Bitmap scaledImage=Bitmap.createScaledBitmap(pickedImage, canvas.getWidth(), canvas.getHeight(), true);
-				Drawable d = new BitmapDrawable(pickedImage);
 				if(my_pref.getBoolean(Setting.BACK_BACK, false)==true)
 				{
 				canvas.drawBitmap(scaledImage, 0, 0, paint);

@@ -60,7 +60,7 @@ public class Support extends Activity {
 	ad4.setAdUnitId("YOUR_AD_UNIT_ID");
 	
 	// Requires the support layout to hold a LinearLayout with id rl, else this is null.
-	rl=(LinearLayout) findViewById(R.id.rl);
+	rl=findViewById(R.id.rl);
 	
 	AdRequest ad_rqt=new AdRequest.Builder().build();
 	ad.loadAd(ad_rqt);
